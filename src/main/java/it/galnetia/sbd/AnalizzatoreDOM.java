@@ -71,7 +71,7 @@ public class AnalizzatoreDOM implements DOMErrorHandler {
 	public AnalizzatoreDOM () throws    ClassCastException,
 											ClassNotFoundException, InstantiationException,
 											IllegalAccessException {
-		this ( AnalizzatoreDOM.class.getResource("../simpleBotanicalData.xsd").toString()+"k");
+		this ( AnalizzatoreDOM.class.getResource("simpleBotanicalData.xsd").toString());
 	}
 
 	public AnalizzatoreDOM ( String pathSchema) throws    ClassCastException,

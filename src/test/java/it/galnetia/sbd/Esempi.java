@@ -157,4 +157,48 @@ public class Esempi {
 		s.setCell(cella);
 		return s;
 	}
+	/** Un documento con ognuno dei quattordici tipi, ogni campo impostato. */
+	public static SimpleBotanicalData completo() {
+		SimpleBotanicalData sbd = new SimpleBotanicalData();
+		sbd.setId("doc1");
+		Identity i = new Identity();
+		i.setName("mario"); i.setPassword("segreta"); i.setSoftwareName("prova"); i.setSoftwareVersion("1.0");
+		sbd.setIdentity(i);
+		sbd.addMessage(message());
+		Rights r = new Rights();
+		r.setName("mario"); r.setContainer("Erbario"); r.setSubContainer("Collezione"); r.setReadRights("full"); r.setWriteRights("none");
+		sbd.addRights(r);
+		NameList nl = new NameList();
+		nl.setType("specie"); nl.setContainedIn("Erbario");
+		QualifiedName q = new QualifiedName();
+		q.setName("Abies alba"); q.setQualification("accepted");
+		nl.addQualifiedName(q);
+		sbd.addNameList(nl);
+		AttributeInfo ai = new AttributeInfo();
+		ai.setName("colore"); ai.setType("enum"); ai.setValidValues("rosso,blu"); ai.setValidIn("specimen"); ai.setDescription("il colore");
+		sbd.addAttributeInfo(ai);
+		ContainerInfo ci = new ContainerInfo();
+		ci.setContains("specimen"); ci.setName("Erbario"); ci.setPublicName("Erbario pubblico"); ci.setAddress("via Roma 1");
+		sbd.addContainerInfo(ci);
+		sbd.addSpecieSpecification(specieSpecification());
+		sbd.addSpecieRef(specieRef());
+		sbd.addSpecimen(specimen());
+		sbd.addSample(sample("R1", "2020-06-01", "Faggeta"));
+		Publication p = new Publication();
+		p.setId("P1"); p.setReference("R"); p.setType("book"); p.setDirectoryInfo(directoryInfo());
+		p.setCitation("Rossi 2000"); p.setIsbn("123"); p.setTitle("Flora"); p.setAuthor("Rossi"); p.setEdithor("Bianchi");
+		p.setDate("2000"); p.setDescription("descrizione");
+		p.addArgomento("1"); p.addToponimo("Alpi"); p.addRegioneAmministrativa("2"); p.addRegioneGeografica("3"); p.addCategoriaVegetazione("4");
+		sbd.addPublication(p);
+		sbd.addPlace(place("Lago"));
+		Blob b = new Blob();
+		b.setId("B1"); b.setMimeType("text/plain"); b.setSize("3"); b.setContent("image"); b.setDirectoryInfo(directoryInfo());
+		b.setName("foto"); b.setDescription("una foto"); b.setAuthor("Rossi"); b.setDate("2020");
+		b.setBloccoDati(new byte[] {1, 2, 3});
+		sbd.addBlob(b);
+		Link l = new Link();
+		l.setFromName("Erbario"); l.setFromSeqNo("1"); l.setToName("Progetto"); l.setToSeqNo("2"); l.setUrl("http://localhost/x");
+		sbd.addLink(l);
+		return sbd;
+	}
 }
