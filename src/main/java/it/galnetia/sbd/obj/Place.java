@@ -311,7 +311,7 @@ public class Place extends OggettoSBD implements Serializable {
 			@Valore(valore = "none", name = "none", nome = "nessuna"),
 			@Valore(valore = "unknown", name = "unknown", nome = "sconosciuta"),
 			@Valore(valore = "web-pcn", name = "from Portale Cartografico Nazionale", nome = "da Portale Cartografico Nazionale"),
-			@Valore(valore = "web-google-maps\"", name = "from Google Maps", nome = "da google Maps"),
+			@Valore(valore = "web-google-maps", name = "from Google Maps", nome = "da google Maps"),
 
 			@Valore(valore = "gps", name = "gps", nome = "gps"),
 			@Valore(valore = "map", name = "map", nome = "carta"),

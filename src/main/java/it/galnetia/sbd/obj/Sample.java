@@ -180,10 +180,12 @@ public class Sample extends OggettoSBD implements Serializable, Identifiable
 
     public void removeClassification(Classification c)
     {
-        // Entries are matched with Classification.equals.
+        // Entries are matched with Classification.equals. i is stepped back after a removal,
+        // because remove shifts the next entry into the freed slot.
         for (int i = 0; i < this.classificazione.size(); i++) {
             if (this.classificazione.get(i).equals(c)) {
                 this.classificazione.remove(i);
+                i--;
             }
         }
     }
@@ -720,7 +722,7 @@ public class Sample extends OggettoSBD implements Serializable, Identifiable
     public final String getFakeClassificazioneUtileTypus()
     {
         Classification c = getClassificazioneUtile();
-        return (c == null ? "" : c.getType());
+        return (c == null ? "" : c.getTypus());
     }
 
     @PropertyDescription(

@@ -891,5 +891,9 @@ public class SimpleBotanicalData extends OggettoSBD implements Serializable {
             for ( int i = 0; i < blob.size( ); i++ )
                 blob.get( i ).trim( );
         }
+        if ( link != null ) {
+            for ( int i = 0; i < link.size( ); i++ )
+                link.get( i ).trim( );
+        }
     }
 }

@@ -29,7 +29,7 @@ public class VanDerMaarel extends ScalaSample {
 	}
 
 	public String getDescrizione() {
-		return "Scala di Pignatti {0,1,2,3,4,5}";
+		return "Scala di Van der Maarel {0,1,2,3,4,5,6,7,8,9}";
 	}
 
 	public final ArrayList<ElementoScala> getElementi() {
