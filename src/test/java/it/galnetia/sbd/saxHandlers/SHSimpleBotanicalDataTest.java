@@ -11,11 +11,12 @@ class SHSimpleBotanicalDataTest {
 
 	@Test
 	void documentoRilettoUgualeAllOriginale() throws Exception {
-		SimpleBotanicalData sbd = new SimpleBotanicalData();
-		sbd.setId("doc1");
-		sbd.addSpecimen(Esempi.specimen());
-		sbd.addSpecieSpecification(Esempi.specieSpecification());
-		sbd.addSample(Esempi.sample("R1", "2020-06-01", "Faggeta"));
+		// every kind, each field set; a second, sparser specimen goes through the same reused handler
+		SimpleBotanicalData sbd = Esempi.completo();
+		Specimen secondo = new Specimen();
+		secondo.setId("S2");
+		secondo.setNote("solo una nota");
+		sbd.addSpecimen(secondo);
 
 		SimpleBotanicalData letto = Esempi.leggi(sbd.toXMLString(false));
 
