@@ -98,7 +98,7 @@ public class SHSpecimen extends SbdHandler {
 			campoInEsame = qName;
 			stringa = new StringBuffer();
 		}
-		else if (!qName.equals("specimen")) {
+		else {
 			// Every other child is a text field named after its tag, e.g. history or note.
 			campoInEsame = qName;
 			stringa = new StringBuffer();
