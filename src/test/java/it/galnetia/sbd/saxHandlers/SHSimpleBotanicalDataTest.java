@@ -31,4 +31,12 @@ class SHSimpleBotanicalDataTest {
 		String xml = "<simpleBotanicalData version=\"4.0\"><specimen id=\"1\"/></simpleBotanicalData>";
 		assertThrows(WrongVersion.class, () -> Esempi.leggi(xml));
 	}
+	@Test
+	void campoSenzaSetterSaltatoIlRestoLetto() throws Exception {
+		String xml = "<simpleBotanicalData version=\"5.1\"><link><originalName>z</originalName>"
+				+ "<from><name>A</name><seqNo>1</seqNo></from><url>u</url></link></simpleBotanicalData>";
+		Link link = Esempi.leggi(xml).getLink(0);
+		assertEquals("1", link.getFromSeqNo());
+		assertEquals("u", link.getUrl());
+	}
 }
