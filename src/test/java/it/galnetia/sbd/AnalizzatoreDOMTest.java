@@ -49,6 +49,8 @@ class AnalizzatoreDOMTest {
 
 		String errori = analizzaFile(a, "<simpleBotanicalData id=\"x\"/>");
 		assertTrue(errori.contains("version"), errori);
+		errori = analizzaFile(a, "<simpleBotanicalData version=\"5.1\"><message code=\"N1\"><text>t</text></message></simpleBotanicalData>");
+		assertTrue(errori.contains("'type'"), errori);
 		a.analizza(sbd.getSample(0));
 		assertEquals(0, a.getErrorcount());
 	}
