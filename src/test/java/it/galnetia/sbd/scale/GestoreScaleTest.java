@@ -40,6 +40,12 @@ class GestoreScaleTest {
 	}
 
 	@Test
+	void abbondanzaSoltantoSegueLaScala() {
+		assertEquals(0f, GestoreScale.toPercentuale("vandermaarel", GestoreScale.toAbbondazaSoltanto("vandermaarel", "0")));
+		assertEquals(12.5f, GestoreScale.toPercentuale("percentage", GestoreScale.toAbbondazaSoltanto("percentage", "12.5")));
+	}
+
+	@Test
 	void vanDerMaarelDescriveLeProprieClassi() {
 		assertEquals("Scala di Van der Maarel {0,1,2,3,4,5,6,7,8,9}", new VanDerMaarel().getDescrizione());
 	}

@@ -88,21 +88,22 @@ public class GestoreScale
   public static String toAbbondazaSoltanto(String scalaoriginale, String valore)
   {
     String valoreTrasformato;
+    ScalaSample scala = scale.get(scalaoriginale);
     // Strips the refinement after the first dot: "1.2" gives "1", "2m.3" gives "2m", "+.2" gives
-    // "+". A lone "." is kept because of the length check. A null valore throws
-    // NullPointerException.
+    // "+". A lone "." is kept because of the length check. In the percentage scale the value is a
+    // decimal number and is kept whole. A null valore throws NullPointerException.
     int posPunto = valore.indexOf('.');
-    if (posPunto >= 0 && valore.length() > 1)
+    if (posPunto >= 0 && valore.length() > 1 && !(scala instanceof Percentage))
     {
       valoreTrasformato = valore.substring(0, posPunto);
     } else
     {
       valoreTrasformato = valore;
     }
-    // "0" becomes the absent code ".".
+    // "0" becomes the absent code of the scale (getAssente), "." for an unregistered scale.
     if (valoreTrasformato.equals("0"))
     {
-      return ".";
+      return scala == null ? "." : scala.getAssente();
     }
     return valoreTrasformato;
   }
