@@ -27,7 +27,7 @@ public class Identity extends OggettoSBD implements Serializable {
 
     @Override
     public String toString() {
-        return name + ":" + password + (softwareName != null ? " usando " + softwareName + " V" + softwareVersion : "");
+        return name + (softwareName != null ? " usando " + softwareName + " V" + softwareVersion : "");
     }
 
     /**
@@ -45,7 +45,8 @@ public class Identity extends OggettoSBD implements Serializable {
         // softwareVersion is written only inside the software element, so it is lost when TEST
         // fails for softwareName.
         if (TEST(iv, softwareName)) {
-            out.append("<software name=\"" + softwareName + "\"");
+            out.append("<software");
+            INSERISCI_ATTRIBUTO(iv, softwareName, "name");
             INSERISCI_ATTRIBUTO(iv, softwareVersion, "version");
             out.append("/>");
         }

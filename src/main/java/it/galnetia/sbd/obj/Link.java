@@ -216,12 +216,12 @@ public class Link extends OggettoSBD implements Serializable, Comparable<Link> {
     int confronto = fromName.compareTo(altro.fromName);
     if (confronto == 0) {
 
-      // When either target name is null, links with the same source compare equal. Sequence
-      // numbers and the url never take part.
+      // A null target name sorts first, two null ones compare equal. Sequence numbers and the
+      // url never take part.
       if (toName != null && altro.toName != null) {
         confronto = toName.compareTo(altro.toName);
       } else {
-        confronto = 0;
+        confronto = (toName == null ? 0 : 1) - (altro.toName == null ? 0 : 1);
       }
     }
 

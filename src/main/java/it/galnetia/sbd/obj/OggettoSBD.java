@@ -80,6 +80,14 @@ public abstract class OggettoSBD implements Cloneable {
 	}
 	
 	/**
+	 * Consistent with equals: objects with the same full XML get the same hash.
+	 */
+	@Override
+	public int hashCode () {
+		return toXMLString(true).hashCode();
+	}
+	
+	/**
 	 * Every toXMLString must call this before the INSERISCI_* helpers, which all write into this
 	 * field. The field is per object, so two concurrent toXMLString calls on the same object mix
 	 * their output.

@@ -33,11 +33,12 @@ public final class PublicationRef extends OggettoSBD implements Serializable {
 	@Override
 	public String toXMLString(boolean includiVuoti) {
 		StringBuffer out = new StringBuffer("<publicationRef");
+		SET_BUFFER(out);
 
 		// The reference attribute is written whenever it is non-null, whatever includiVuoti is. It
 		// must come before the ">" below.
 		if (this.reference != null) {
-			out.append(" reference=\"" + reference + "\"");
+			INSERISCI_ATTRIBUTO(true, reference, "reference");
 		}
 
 		out.append(">");

@@ -58,12 +58,11 @@ public class Sample extends OggettoSBD implements Serializable, Identifiable
     }
 
     /**
-     * Transient, so not serialized. A deserialized Sample gets null here, because field
-     * initializers do not run, and compareTo would then throw NullPointerException until both keys
-     * are set. By default both keys are the same, so the secondary adds nothing.
+     * Serialized with the sample, so a deserialized Sample keeps its keys and can be sorted. By
+     * default both keys are the same, so the secondary adds nothing.
      */
-    private transient SortBy ordinamentoPrincipale = SortBy.DIRECORYINFO_CONTAINER_SEQNO;
-    private transient SortBy ordinamentoSecondario = SortBy.DIRECORYINFO_CONTAINER_SEQNO;
+    private SortBy ordinamentoPrincipale = SortBy.DIRECORYINFO_CONTAINER_SEQNO;
+    private SortBy ordinamentoSecondario = SortBy.DIRECORYINFO_CONTAINER_SEQNO;
 
     // +--------------+
     // | Costruttori |

@@ -504,11 +504,11 @@ public class SpecieSpecification extends OggettoSBD implements Serializable, Ide
             out.append( "</code>" );
         }
         INSERISCI_ELEMENTO(	iv, family ,				"family"		);
-        // The genus and cultivar names are written here as raw text, without the
-        // INSERISCI_ELEMENTO helper.
+        // The genus and cultivar names are written here without the INSERISCI_ELEMENTO helper,
+        // but escaped like the other text.
         if( TEST( iv, genusName ) ) {
             out.append( "<genus><name>" );
-            out.append( genusName );
+            INSERISCI_TESTO( genusName );
             out.append( "</name></genus>" );
         }
         // This pattern repeats for every rank that has an author: the author is written only
@@ -558,7 +558,7 @@ public class SpecieSpecification extends OggettoSBD implements Serializable, Ide
         }
         if( TEST( iv, cultivarName ) ) {
             out.append( "<cultivar><name>" );
-            out.append( cultivarName );
+            INSERISCI_TESTO( cultivarName );
             out.append( "</name></cultivar>" );
         }
         INSERISCI_ELEMENTO(	iv, corologicalType ,		"corologicalType"	);

@@ -162,19 +162,24 @@ public class Specimen extends OggettoSBD implements Serializable, Identifiable {
         INSERISCI_ELEMENTO(iv, conservationStatus, "conservationStatus");
         INSERISCI_ELEMENTO(iv, numberOfSheets, "numberOfSheets");
         INSERISCI_ELEMENTO(iv, characteristics, "characteristics");
-        // The origin element, with its mode attribute, appears only when origin passes TEST.
+        // The origin element appears only when origin passes TEST, its mode attribute only when
+        // originMode does.
         if (TEST(iv, origin)) {
-            out.append("<origin mode=\"" + originMode + "\">");
+            out.append("<origin");
+            INSERISCI_ATTRIBUTO(iv, originMode, "mode");
+            out.append(">");
             if (TEST(iv, origin))
-                out.append(origin);
+                INSERISCI_TESTO(origin);
             out.append("</origin>");
         }
-        // The possession element, with its mode attribute, appears only when possession passes
-        // TEST.
+        // The possession element appears only when possession passes TEST, its mode attribute only
+        // when possessionMode does.
         if (TEST(iv, possession)) {
-            out.append("<possession mode=\"" + possessionMode + "\">");
+            out.append("<possession");
+            INSERISCI_ATTRIBUTO(iv, possessionMode, "mode");
+            out.append(">");
             if (TEST(iv, possession))
-                out.append(possession);
+                INSERISCI_TESTO(possession);
             out.append("</possession>");
         }
         // The place goes after origin and possession and before the free-text notes.

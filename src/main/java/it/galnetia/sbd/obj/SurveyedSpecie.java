@@ -92,12 +92,12 @@ public class SurveyedSpecie extends OggettoSBD implements
     }
 
     /**
-     * A null name sorts first. When names are equal, the alias decides only if both sides have
+     * A null name sorts first, and two null names compare equal. When names are equal, the alias decides only if both sides have
      * one; otherwise the two compare as equal.
      */
     public int compareTo(SurveyedSpecie altro) {
         if (specieRefName == null)
-            return -1;
+            return altro.specieRefName == null ? 0 : -1;
         if (altro.specieRefName == null)
             return 1;
         int comparazione = specieRefName.compareTo(altro.specieRefName);

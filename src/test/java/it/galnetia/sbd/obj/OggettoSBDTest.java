@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import it.galnetia.sbd.Esempi;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -65,6 +70,39 @@ class OggettoSBDTest {
 		c.getPlace().setTown("Aosta");
 		Collections.sort(elenco);
 		assertEquals(Arrays.asList(c, b, a), elenco);
+	}
+
+	@Test
+	void ordinamentoDopoLaSerializzazione() throws Exception {
+		ByteArrayOutputStream dati = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(dati)) {
+			out.writeObject(Esempi.sample("A", "2021-01-01", "Zeta"));
+		}
+		Sample letto = (Sample) new ObjectInputStream(new ByteArrayInputStream(dati.toByteArray())).readObject();
+		assertEquals(0, letto.compareTo(letto.clone()));
+	}
+
+	@Test
+	void linkSenzaDestinazionePrimaDegliAltri() {
+		Link[] l = new Link[3];
+		for (int i = 0; i < 3; i++) {
+			l[i] = new Link();
+			l[i].setFromName("A");
+		}
+		l[1].setToName("b");
+		l[2].setToName("a");
+		List<Link> elenco = new ArrayList<>(Arrays.asList(l[1], l[0], l[2]));
+		Collections.sort(elenco);
+		assertEquals(Arrays.asList(l[0], l[2], l[1]), elenco);
+	}
+
+	@Test
+	void oggettiUgualiStessoHashEIdentitaSenzaPassword() {
+		assertTrue(new HashSet<>(Arrays.asList(Esempi.message())).contains(Esempi.message()));
+
+		Identity i = new Identity();
+		i.setName("mario"); i.setPassword("segreta");
+		assertFalse(i.toString().contains("segreta"), i.toString());
 	}
 
 	@Test
