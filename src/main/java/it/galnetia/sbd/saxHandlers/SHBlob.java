@@ -151,22 +151,22 @@ class SHBlob extends SbdHandler {
 				return;
 		}
 
-		// Once a dataStream has opened, decoding is attempted at every closing tag that reaches
-		// this point. Each success replaces the stored block.
+		// Once a dataStream has opened, decoding is attempted at the next closing tag that reaches
+		// this point, its own; the stream then ends, so later text is not added to it.
 		if (this.datiInIngresso != null) {
 
 			/* Se è avvenuto un errore durante la precedente lettura del
 			 blocco di dati non lo memorizza  */
 			if (this.erroreDuranteLaLetturaDelloStream == null) {
 				try {
-					// The basic Base64 decoder rejects any character outside its alphabet, line
-					// breaks and spaces included. The failure is kept rather than thrown, and it
-					// stops further appending.
-					this.blob.setBloccoDati(Base64.getDecoder().decode(this.datiInIngresso.toString()));
+					// The MIME Base64 decoder skips line breaks and indentation. The failure is
+					// kept rather than thrown.
+					this.blob.setBloccoDati(Base64.getMimeDecoder().decode(this.datiInIngresso.toString()));
 				} catch (Exception e) {
 					erroreDuranteLaLetturaDelloStream = e;
 				}
 			}
+			this.datiInIngresso = null;
 		}
 
 		if (qName.equals("directoryInfo")) {
@@ -214,8 +214,8 @@ class SHBlob extends SbdHandler {
 		// E' stato dichiarato che saranno mantenuti i dati all'interno della stream
 		// e nessun errore e' avvenuto.
 		if (this.datiInIngresso != null && this.erroreDuranteLaLetturaDelloStream == null) {
-			// Both buffers can receive the same characters. Appending here stops after the first
-			// decoding error.
+			// Both buffers can receive the same characters. Appending here stops at the end of the
+			// dataStream.
 			datiInIngresso.append(ch, start, length);
 		}
 

@@ -70,6 +70,10 @@ public class SHNameList extends SbdHandler {
 			subHandler.startDocument();
 			subHandler.startElement(uri,localName,qName,atts);
 		}
+		else if (qName.equals("name")) {
+			// A plain name is collected here and added at its closing tag.
+			stringa = new StringBuffer();
+		}
 	}
 
 

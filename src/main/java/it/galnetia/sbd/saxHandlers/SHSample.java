@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.obj.Cell;
 import it.galnetia.sbd.obj.Sample;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -220,6 +221,15 @@ public class SHSample extends SbdHandler {
 		if (qName.equals("publicationRef") && (handler instanceof SHPublicationRef)) {
 			handler.endDocument();
 			sample.setPublicationRef(((SHPublicationRef)handler).getPublicationRef());
+			handler = null;
+			return;
+		}
+
+		if (qName.equals("level") && (handler instanceof SHLevel)) {
+			// A level outside a cell goes to the sample's main cell, created if missing.
+			handler.endDocument();
+			if (sample.getCell() == null) sample.setCell(new Cell());
+			sample.getCell().addLevel(((SHLevel)handler).getLevel());
 			handler = null;
 			return;
 		}

@@ -27,6 +27,36 @@ class SHSimpleBotanicalDataTest {
 	}
 
 	@Test
+	void testoConMarkupEModoAssenteRiletti() throws Exception {
+		Specimen s = new Specimen();
+		s.setId("S3");
+		s.setOrigin("dono <Rossi> & figli");
+		s.setPossession("erbario \"A\""); s.setPossessionMode("loan");
+		SimpleBotanicalData sbd = new SimpleBotanicalData();
+		sbd.addSpecimen(s);
+
+		Specimen letto = Esempi.leggi(sbd.toXMLString(false)).getSpecimen(0);
+		assertEquals(s, letto);
+		assertNull(letto.getOriginMode());
+	}
+
+	@Test
+	void blobNomiELivelloFuoriDalleRegoleLetti() throws Exception {
+		String xml = "<simpleBotanicalData version=\"5.1\">"
+				+ "<nameList contains=\"family\"><name>Fagaceae</name><name>Pinaceae</name></nameList>"
+				+ "<sample id=\"R\"><level id=\"A\"><name>arboreo</name></level><note>nota</note></sample>"
+				+ "<blob id=\"B\"><dataStream>\n  QUJD\n  REVG\n</dataStream>\n<name>foto</name>\n</blob>"
+				+ "</simpleBotanicalData>";
+		SimpleBotanicalData letto = Esempi.leggi(xml);
+
+		assertEquals("Pinaceae", letto.getNameList(0).getName(1));
+		assertEquals("nota", letto.getSample(0).getNote());
+		assertEquals("arboreo", letto.getSample(0).getCell().getLevel(0).getName());
+		assertEquals("ABCDEF", new String(letto.getBlob(0).getBloccoDati()));
+		assertEquals("foto", letto.getBlob(0).getName());
+	}
+
+	@Test
 	void versioneNonSupportataRifiutata() {
 		String xml = "<simpleBotanicalData version=\"4.0\"><specimen id=\"1\"/></simpleBotanicalData>";
 		assertThrows(WrongVersion.class, () -> Esempi.leggi(xml));
