@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import it.galnetia.sbd.obj.Cell;
 import it.galnetia.sbd.scale.sample.GestoreScale;
+import it.galnetia.sbd.scale.sample.ScalaSample;
 import it.galnetia.sbd.scale.sample.VanDerMaarel;
 
 import java.util.List;
@@ -43,6 +44,18 @@ class GestoreScaleTest {
 	void abbondanzaSoltantoSegueLaScala() {
 		assertEquals(0f, GestoreScale.toPercentuale("vandermaarel", GestoreScale.toAbbondazaSoltanto("vandermaarel", "0")));
 		assertEquals(12.5f, GestoreScale.toPercentuale("percentage", GestoreScale.toAbbondazaSoltanto("percentage", "12.5")));
+	}
+
+	@Test
+	void zeroTornaAlCodiceAssenteValido() {
+		for (String nome : new String[] {"braun-blanquet", "braun-blanquet-2", "braun-blanquet-ab",
+				"braun-blanquet-mab", "pignatti", "presence"}) {
+			ScalaSample scala = GestoreScale.buildForName(nome);
+			assertEquals(scala.getAssente(), GestoreScale.toAbbondanza(scala, 0), nome);
+			assertTrue(scala.isValid(scala.getAssente()), nome);
+		}
+		ScalaSample presenza = GestoreScale.buildForName("presence");
+		assertTrue(presenza.isValid(GestoreScale.toAbbondanza(presenza, 12.5f)));
 	}
 
 	@Test

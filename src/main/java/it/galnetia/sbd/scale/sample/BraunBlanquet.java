@@ -35,14 +35,13 @@ public class BraunBlanquet extends ScalaSample {
 		addtoHash(valori, new ElementoScala("2.3",160,null));
 		addtoHash(valori, new ElementoScala("2.4",170,null));
 		addtoHash(valori, new ElementoScala("2.5",180,null));
-		// 2m is numbered 310, after 2b.5 (300) and before 3 (370), even though it is declared
-		// before 2a.
-		addtoHash(valori, new ElementoScala("2m",  310, "individui molto numerosi ma di piccole dimensioni"));		//2m -> 5%
-		addtoHash(valori, new ElementoScala("2m.1",320, null));
-		addtoHash(valori, new ElementoScala("2m.2",330, null));
-		addtoHash(valori, new ElementoScala("2m.3",340, null));
-		addtoHash(valori, new ElementoScala("2m.4",350, null));
-		addtoHash(valori, new ElementoScala("2m.5",360, null));
+		// 2m is numbered 181 to 186, after 2.5 (180) and before 2a (190), as it is declared.
+		addtoHash(valori, new ElementoScala("2m",  181, "individui molto numerosi ma di piccole dimensioni"));		//2m -> 5%
+		addtoHash(valori, new ElementoScala("2m.1",182, null));
+		addtoHash(valori, new ElementoScala("2m.2",183, null));
+		addtoHash(valori, new ElementoScala("2m.3",184, null));
+		addtoHash(valori, new ElementoScala("2m.4",185, null));
+		addtoHash(valori, new ElementoScala("2m.5",186, null));
 		addtoHash(valori, new ElementoScala("2a", 190, null));				//2a -> 5-12,5
 		addtoHash(valori, new ElementoScala("2a.1",200, null));
 		addtoHash(valori, new ElementoScala("2a.2",210, null));
@@ -201,7 +200,7 @@ public class BraunBlanquet extends ScalaSample {
 		// gives "2a". Since 15, the value of "2", is above 12.5, "2" converts back as "2b".
 		// Negative input lands on "r", and NaN fails every comparison and returns "5".
 		if(valore==0)
-			return "0";				// assente
+			return ".";				// assente
 		else if(valore<=0.01f)		// r -> < 0,01
 			return "r";	
 		else if(valore<=1)			// + -> 0,01f-1

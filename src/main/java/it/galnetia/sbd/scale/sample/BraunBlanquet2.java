@@ -155,7 +155,7 @@ public class BraunBlanquet2 extends ScalaSample {
 		// back to "2". Negative input lands on "r", and NaN fails every comparison and returns
 		// "5".
 		if(valore==0)
-			return "0";				// assente
+			return ".";				// assente
 		else if(valore<=0.01f)		// r -> < 0,01
 			return "r";	
 		else if(valore<=1)			// + -> 0,01f-1

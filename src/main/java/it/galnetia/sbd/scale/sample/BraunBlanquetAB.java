@@ -177,7 +177,7 @@ public class BraunBlanquetAB extends ScalaSample {
 		// for "2" converts back as "2b". Negative input lands on "r", and NaN fails every
 		// comparison and returns "5".
 		if(valore==0)
-			return "0";				// assente
+			return ".";				// assente
 		else if(valore<=0.01f)		// r -> < 0,01
 			return "r";	
 		else if(valore<=1)			// + -> 0,01f-1

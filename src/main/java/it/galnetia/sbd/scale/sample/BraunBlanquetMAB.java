@@ -31,14 +31,14 @@ public class BraunBlanquetMAB extends ScalaSample
     addtoHash(valori, new ElementoScala("1.3", 100, null));
     addtoHash(valori, new ElementoScala("1.4", 110, null));
     addtoHash(valori, new ElementoScala("1.5", 120, null));
-    // Sort position 310 puts the 2m entries after 2b (300) in getElementi, even though they are
-    // added before 2a. Display order comes only from posizioneSort.
-    addtoHash(valori, new ElementoScala("2m", 310, "individui molto numerosi ma di piccole dimensioni"));
-    addtoHash(valori, new ElementoScala("2m.1", 320, null));
-    addtoHash(valori, new ElementoScala("2m.2", 330, null));
-    addtoHash(valori, new ElementoScala("2m.3", 340, null));
-    addtoHash(valori, new ElementoScala("2m.4", 350, null));
-    addtoHash(valori, new ElementoScala("2m.5", 360, null));
+    // Sort positions 130 to 180 put the 2m entries between 1.5 (120) and 2a (190) in getElementi.
+    // Display order comes only from posizioneSort.
+    addtoHash(valori, new ElementoScala("2m", 130, "individui molto numerosi ma di piccole dimensioni"));
+    addtoHash(valori, new ElementoScala("2m.1", 140, null));
+    addtoHash(valori, new ElementoScala("2m.2", 150, null));
+    addtoHash(valori, new ElementoScala("2m.3", 160, null));
+    addtoHash(valori, new ElementoScala("2m.4", 170, null));
+    addtoHash(valori, new ElementoScala("2m.5", 180, null));
     addtoHash(valori, new ElementoScala("2a", 190, null));
     addtoHash(valori, new ElementoScala("2a.1", 200, null));
     addtoHash(valori, new ElementoScala("2a.2", 210, null));
@@ -223,7 +223,7 @@ public class BraunBlanquetMAB extends ScalaSample
     //Scala di Braun-Blanquet {.,r,+,2m,2a,2b,3,4,5}
     if (valore == 0)
     {
-      return "0";
+      return ".";
     }
     // The checks run in ascending order and each one returns, so every branch needs only its upper
     // bound. For example 0.5 gives "+", 3 gives "1", 20 gives "2b" and 60 gives "4".

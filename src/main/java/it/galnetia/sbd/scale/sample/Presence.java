@@ -91,19 +91,20 @@ public class Presence extends ScalaSample
   @Override
   public final String parsePercentuale(float valore)
   {
-    // Any positive cover gives "1". Zero, negatives and NaN give "0", since NaN > 0 is false.
+    // Any positive cover gives "p". Zero, negatives and NaN give the absent ".", since NaN > 0 is
+    // false.
     if (valore > 0.0f)
     {
-      return "1";
+      return "p";
     } else
     {
-      return "0";
+      return ".";
     }
   }
 
   @Override
   public String getAssente()
   {
-    return "0";
+    return ".";
   }
 }
