@@ -58,12 +58,16 @@ public class ReflectUtil {
 			}
 			jf.close();
 		} else {
-			// loop through files in classpath
-			File folder = new File(packageURL.getFile());
+			// loop through files in classpath; the path is decoded as in the jar branch
+			File folder = new File(URLDecoder.decode(packageURL.getFile(), "UTF-8"));
 			File[] contenuti = folder.listFiles();
 			String entryName;
 			for(File actual: contenuti){
 				entryName = actual.getName();
+				// Subfolders and files without an extension are skipped, as the jar branch skips
+				// directory entries.
+				if (actual.isDirectory() || entryName.lastIndexOf('.') == -1)
+					continue;
 				entryName = entryName.substring(0, entryName.lastIndexOf('.'));
 				names.add(entryName);
 			}
@@ -107,7 +111,8 @@ public class ReflectUtil {
 		}
 
 		// Setter parameter types are tried in this order. The first setter whose invoke succeeds
-		// ends the loop. A failing invoke is only logged before the next type is tried.
+		// ends the loop. A failing invoke is logged and the next type is tried; if none succeeds,
+		// the exception below is thrown.
 		Class<?>[] tipi = new Class<?>[] { String.class, int.class, boolean.class, double.class };
 		String nomeSetter = "set" + Character.toUpperCase(nomeProprieta.charAt(0)) + nomeProprieta.substring(1);
 		for (Class<?> tentativoClasse : tipi) {
@@ -125,6 +130,7 @@ public class ReflectUtil {
 					break;
 				} catch (Exception e) {
 					Logger.getLogger("it.galnetia.debug").throwing("X", "X", e);
+					setter = null;
 				}
 			}
 		}

@@ -5,10 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import it.galnetia.sbd.obj.Place;
 import it.galnetia.sbd.obj.Specimen;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class PropertyFinder2Test {
 
@@ -39,6 +44,22 @@ class PropertyFinder2Test {
 		assertEquals(4, valori("Specimen.OriginMode").size());
 		assertTrue(valori("Place.PointSource").contains("web-google-maps"));
 		assertThrows(TypeNotPresentException.class, () -> valori("Specimen.Colore"));
+	}
+
+	@Test
+	void classiDaUnaCartellaConSpazi(@TempDir Path cartella) throws Exception {
+		Path pacchetto = Files.createDirectories(cartella.resolve("con spazio/pacchetto"));
+		Files.createFile(pacchetto.resolve("Scala.class"));
+		Files.createDirectory(pacchetto.resolve("sotto"));
+		URL radice = cartella.resolve("con spazio").toUri().toURL();
+		Thread corrente = Thread.currentThread();
+		ClassLoader prima = corrente.getContextClassLoader();
+		corrente.setContextClassLoader(new URLClassLoader(new URL[] {radice}, null));
+		try {
+			assertEquals(List.of("Scala"), ReflectUtil.getClassNamesFromPackage("pacchetto"));
+		} finally {
+			corrente.setContextClassLoader(prima);
+		}
 	}
 
 	@Test
