@@ -60,12 +60,12 @@ public class AnalizzatoreDOM implements DOMErrorHandler {
 	}
 	
 	public static void analizzaSuFile (SimpleBotanicalData sbd, String nomeFile) throws Exception {
-		FileOutputStream fos = new FileOutputStream(nomeFile);
-		OutputStreamWriter writer = new OutputStreamWriter (fos, "UTF-8");
-		analizzaSuWriter (sbd, writer);
-		// Closing the writer first flushes its buffered characters into the file stream.
-		writer.close();
-		fos.close();
+		// Closing the writer first flushes its buffered characters into the file stream; both are
+		// closed also when writing fails.
+		try (FileOutputStream fos = new FileOutputStream(nomeFile);
+				OutputStreamWriter writer = new OutputStreamWriter (fos, "UTF-8")) {
+			analizzaSuWriter (sbd, writer);
+		}
 	}
 	
 	public AnalizzatoreDOM () throws    ClassCastException,
@@ -104,13 +104,13 @@ public class AnalizzatoreDOM implements DOMErrorHandler {
 	
 	public void analizzaFile (String path) throws Exception {
 		LSInput input = impl.createLSInput();
-		FileInputStream fis = new FileInputStream(path);
-		InputStreamReader isr = new InputStreamReader (fis,"UTF-8");
-		input.setCharacterStream(isr);
-		errori.clear();
-		doc = newdoc.parse(input);
-		isr.close();
-		fis.close();
+		// Both streams are closed also when parsing fails.
+		try (FileInputStream fis = new FileInputStream(path);
+				InputStreamReader isr = new InputStreamReader (fis,"UTF-8")) {
+			input.setCharacterStream(isr);
+			errori.clear();
+			doc = newdoc.parse(input);
+		}
 	}
 	
 	/**
