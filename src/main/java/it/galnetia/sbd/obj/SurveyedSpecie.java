@@ -92,8 +92,8 @@ public class SurveyedSpecie extends OggettoSBD implements
     }
 
     /**
-     * A null name sorts first, and two null names compare equal. When names are equal, the alias decides only if both sides have
-     * one; otherwise the two compare as equal.
+     * A null name sorts first, and two null names compare equal. When names are equal, the alias
+     * decides only if both sides have one; otherwise the two compare as equal.
      */
     public int compareTo(SurveyedSpecie altro) {
         if (specieRefName == null)

@@ -181,8 +181,8 @@ public class Pignatti extends ScalaSample
   @Override
   public final String parsePercentuale(float valore)
   {
-    // Checks run in ascending order and return early: 0 gives the absent ".", 0.5 gives "1", 20 gives "1", 20.1 gives "2",
-    // 95 gives "5". No value maps back to r or +.
+    // Checks run in ascending order and return early: 0 gives the absent ".", 0.5 gives "1", 20
+    // gives "1", 20.1 gives "2", 95 gives "5". No value maps back to r or +.
     if (valore == 0)
     {
       return ".";
