@@ -19,7 +19,7 @@ public class SimpleBotanicalDataPrinter {
 	private static final String header = 
 		"<?xml version=\"1.0\" encoding=\"utf-8\"?>"+
 		"<simpleBotanicalData xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" " +
-		"xsi:noNamespaceSchemaLocation=\"http://www.schema-host.example/simpleBotanicalData.xsl\" version=\"" + Util.SBD_VERSION + "\">";
+		"xsi:noNamespaceSchemaLocation=\"" + Util.NAMESPACE + "\" version=\"" + Util.SBD_VERSION + "\">";
 	
 	/**
 	 * Writes the header and opening root element to the main stream and, if given, to the copy.

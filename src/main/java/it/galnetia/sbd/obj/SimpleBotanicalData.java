@@ -1,5 +1,7 @@
 package it.galnetia.sbd.obj;
 
+import it.galnetia.sbd.Util;
+
 import jakarta.xml.bind.annotation.XmlAttribute;
 import jakarta.xml.bind.annotation.XmlElement;
 import jakarta.xml.bind.annotation.XmlRootElement;
@@ -175,9 +177,9 @@ public class SimpleBotanicalData extends OggettoSBD implements Serializable {
         StringBuffer messaggio = new StringBuffer( );
 
         messaggio.append( "<?xml version=\"1.0\" encoding=\"utf-8\"?>" );
-        // The version attribute is always written as 5.1. The version field is never read here, so
-        // two objects differing only in version produce identical XML.
-        messaggio.append( "<simpleBotanicalData xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:noNamespaceSchemaLocation=\"http://www.anarchive.it/simpleBotanicalData.xsd\" version=\"" + "5.1" + "\"" );
+        // The version attribute is always written as Util.SBD_VERSION, 5.1. The version field is
+        // never read here, so two objects differing only in version produce identical XML.
+        messaggio.append( "<simpleBotanicalData xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:noNamespaceSchemaLocation=\"http://www.anarchive.it/simpleBotanicalData.xsd\" version=\"" + Util.SBD_VERSION + "\"" );
         // The id attribute is left out entirely when id is null, not written empty.
         if ( id != null ) {
             messaggio.append( " id=" ).append( '"' ).append( id ).append( '"' );

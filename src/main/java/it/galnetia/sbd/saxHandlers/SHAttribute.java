@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Attribute;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -30,7 +31,7 @@ class SHAttribute extends SbdHandler {
            // throws StringIndexOutOfBoundsException.
            char versione = ver.charAt(0);
 
-           if (versione == '5')
+           if (versione == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

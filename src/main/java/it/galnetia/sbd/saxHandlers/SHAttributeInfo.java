@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.AttributeInfo;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -29,7 +30,7 @@ class SHAttributeInfo extends SbdHandler {
            // comparison.
            char versione = ver.charAt(0);
 
-           if (versione == '5')
+           if (versione == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

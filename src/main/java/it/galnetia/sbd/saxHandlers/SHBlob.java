@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Blob;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -55,7 +56,7 @@ class SHBlob extends SbdHandler {
 
 
            // Only the first character of the version is checked.
-           if (ver.charAt(0) == '5')
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Identity;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -31,7 +32,7 @@ class SHIdentity extends SbdHandler {
            // Only the first character of the version is checked.
            char versione = ver.charAt(0);
 
-           if (versione == '5')
+           if (versione == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

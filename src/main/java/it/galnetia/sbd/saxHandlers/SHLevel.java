@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Level;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -34,7 +35,7 @@ public class SHLevel extends SbdHandler {
 		versioneInAnalisi = ver;
 		// Only versions starting with '5' are accepted. An empty version string throws
 		// StringIndexOutOfBoundsException instead of WrongVersion.
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 	
 	/**

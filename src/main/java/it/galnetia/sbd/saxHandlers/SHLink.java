@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Link;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -37,7 +38,7 @@ public class SHLink extends SbdHandler {
 	 * has no sub-handlers.
 	 */
 	public SHLink(String ver) throws WrongVersion {
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Place;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -30,7 +31,7 @@ public class SHPlace extends SbdHandler {
 	 * Only versions starting with '5' are accepted.
 	 */
 	public SHPlace(String ver) throws WrongVersion {
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 
 	/**

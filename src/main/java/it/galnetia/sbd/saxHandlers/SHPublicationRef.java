@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.PublicationRef;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -25,7 +26,7 @@ public class SHPublicationRef extends SbdHandler {
 	
 	public SHPublicationRef(String ver) throws WrongVersion {
 		// Only versions starting with '5' are accepted.
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 
 	/**

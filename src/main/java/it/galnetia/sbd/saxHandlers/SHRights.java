@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Rights;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -21,7 +22,7 @@ public class SHRights extends SbdHandler {
 	
 	public SHRights(String ver) throws WrongVersion {
 		// Only versions starting with '5' are accepted.
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 	
 	/**

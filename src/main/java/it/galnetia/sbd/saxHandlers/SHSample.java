@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Cell;
 import it.galnetia.sbd.obj.Sample;
 import it.galnetia.sbd.obj.WrongVersion;
@@ -34,7 +35,7 @@ public class SHSample extends SbdHandler {
 		// WrongVersion. A null or empty version fails on charAt first. The version is kept so
 		// every child handler is built with the same one.
 		versioneInAnalisi = ver;
-		if (ver.charAt(0)=='5')
+		if (ver.charAt(0)==Util.SBD_VERSION_MAJOR)
 			return;
 		else
 			throw new WrongVersion(tag);

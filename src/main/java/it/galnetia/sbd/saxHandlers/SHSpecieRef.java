@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.SpecieRef;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -26,7 +27,7 @@ public class SHSpecieRef extends SbdHandler {
 	 * stored because no child handlers are created.
 	 */
 	public SHSpecieRef(String ver) throws WrongVersion {
-		if (ver.charAt(0)=='5')
+		if (ver.charAt(0)==Util.SBD_VERSION_MAJOR)
 			return;
 		else
 			throw new WrongVersion(tag);

@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.SpecieSpecification;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -40,7 +41,7 @@ public class SHSpecieSpecification extends SbdHandler {
 	 */
 	public SHSpecieSpecification(String ver) throws WrongVersion {
 		versioneInAnalisi = ver;
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 
 	public SpecieSpecification getSpecieSpecification() {

@@ -1,5 +1,6 @@
 package it.galnetia.sbd.saxHandlers;
 
+import it.galnetia.sbd.Util;
 import it.galnetia.sbd.obj.Specimen;
 import it.galnetia.sbd.obj.WrongVersion;
 
@@ -33,7 +34,7 @@ public class SHSpecimen extends SbdHandler {
 	 */
 	public SHSpecimen(String ver) throws WrongVersion {
 		versioneInAnalisi = ver;
-		if(ver.charAt(0) != '5') throw new WrongVersion(tag);
+		if(ver.charAt(0) != Util.SBD_VERSION_MAJOR) throw new WrongVersion(tag);
 	}
 
 	public Specimen getSpecimen() {
