@@ -29,9 +29,7 @@ class SHAttribute extends SbdHandler {
 	SHAttribute(String ver) throws WrongVersion {
            // Only the first character is checked, so "5" and "5.2" both pass. An empty string
            // throws StringIndexOutOfBoundsException.
-           char versione = ver.charAt(0);
-
-           if (versione == Util.SBD_VERSION_MAJOR)
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

@@ -28,9 +28,7 @@ class SHAttributeInfo extends SbdHandler {
 
            // Only the first character of the version is checked; an empty string throws before the
            // comparison.
-           char versione = ver.charAt(0);
-
-           if (versione == Util.SBD_VERSION_MAJOR)
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

@@ -29,10 +29,8 @@ class SHClassification extends SbdHandler {
         public
         SHClassification(String ver) throws WrongVersion {
 
-           char versione = ver.charAt(0);
-
            // Only the first character of the version is checked.
-           if (versione == Util.SBD_VERSION_MAJOR)
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

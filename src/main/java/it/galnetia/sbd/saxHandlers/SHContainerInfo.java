@@ -31,9 +31,7 @@ class SHContainerInfo extends SbdHandler {
         SHContainerInfo(String ver) throws WrongVersion {
 
            // Only the first character of the version is checked.
-           char versione = ver.charAt(0);
-
-           if (versione == Util.SBD_VERSION_MAJOR)
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

@@ -50,9 +50,7 @@ public class SHDirectoryInfo extends SbdHandler {
            this.versioneInAnalisi = ver;
 
            // Only the first character of the version is checked.
-           char versione = ver.charAt(0);
-
-           if (versione == Util.SBD_VERSION_MAJOR)
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 

@@ -30,9 +30,7 @@ class SHIdentity extends SbdHandler {
         SHIdentity(String ver) throws WrongVersion {
 
            // Only the first character of the version is checked.
-           char versione = ver.charAt(0);
-
-           if (versione == Util.SBD_VERSION_MAJOR)
+           if (ver.charAt(0) == Util.SBD_VERSION_MAJOR)
                // C'è compatibilità
                    return;
 
