@@ -96,8 +96,7 @@ public class Blob extends OggettoSBD implements Serializable, Identifiable {
 		// characters, so 1000 bytes become 1336 characters.
 		if(bloccoDati!=null) {
 			out.append("<dataStream>");
-			final String encodedText = new String(Base64.getEncoder().encodeToString(bloccoDati));
-		    out.append(encodedText);
+			out.append(Base64.getEncoder().encodeToString(bloccoDati));
 			out.append("</dataStream>");
 		}
 		

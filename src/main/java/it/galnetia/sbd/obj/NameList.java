@@ -105,8 +105,7 @@ public class NameList extends OggettoSBD implements Serializable {
 	public String getName (int n) {
 		
         // Throws IndexOutOfBoundsException when n is outside 0..size()-1.
-        QualifiedName q = elenco.get(n);
-		return q.name;
+		return elenco.get(n).name;
 	}
 	
 	/**

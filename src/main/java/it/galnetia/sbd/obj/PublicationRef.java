@@ -43,8 +43,6 @@ public final class PublicationRef extends OggettoSBD implements Serializable {
 
 		out.append(">");
 
-		SET_BUFFER(out);
-
 		INSERISCI_ELEMENTO(includiVuoti,
 				citation, "citation");
 		INSERISCI_ELEMENTO(includiVuoti, table, "table");

@@ -684,8 +684,7 @@ public class Sample extends OggettoSBD implements Serializable, Identifiable
                     }
 
                     // taglia escludendo la sigla, eliminando gli spazi ai lati
-                    final String parte = testo.substring(partenza + prefissiNomeClassificazione[i].sigla.length(), arrivo).trim();
-                    risposta[i] = parte;
+                    risposta[i] = testo.substring(partenza + prefissiNomeClassificazione[i].sigla.length(), arrivo).trim();
                 } // if
             } // for
         } // else

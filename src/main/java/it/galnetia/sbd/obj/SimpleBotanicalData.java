@@ -675,7 +675,7 @@ public class SimpleBotanicalData extends OggettoSBD implements Serializable {
             obj = new Sample[sample.size( )];
 
             for ( int i = 0; i < sample.size( ); i++ )
-                obj[i] = (Sample) sample.get( i );
+                obj[i] = sample.get( i );
         }
 
         return obj;
@@ -689,7 +689,7 @@ public class SimpleBotanicalData extends OggettoSBD implements Serializable {
     }
 
     public Sample getSample( int i ) {
-        return (Sample) sample.get( i );
+        return sample.get( i );
     }
 
     public void addPublication( Publication pub ) {

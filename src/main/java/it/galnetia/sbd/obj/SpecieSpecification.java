@@ -297,10 +297,10 @@ public class SpecieSpecification extends OggettoSBD implements Serializable, Ide
         if(directoryInfo != null) {
             // The inventory block and the publication reference are cloned, so the copy does not
             // share them with the original.
-            clone.directoryInfo			= (DirectoryInfo)directoryInfo.clone();
+            clone.directoryInfo			= directoryInfo.clone();
         }
         if(riferimentoPubblicazione != null) {
-            clone.riferimentoPubblicazione= (PublicationRef)riferimentoPubblicazione.clone();
+            clone.riferimentoPubblicazione= riferimentoPubblicazione.clone();
         }
         // Synonyms are Strings, which are immutable, so copying the references is enough.
         for(String x : sinonimi) {
