@@ -22,7 +22,6 @@ public class SHSample extends SbdHandler {
 	private Logger logger;		// Logger per il debug
 	private StringBuffer stringa;
 	SbdHandler handler;
-	SHCell linkHandlerCella = null;
 	private String versioneInAnalisi;	// la versione di SBD in oggetto
 	public static final String tag="sample";
 	
@@ -135,9 +134,7 @@ public class SHSample extends SbdHandler {
 
 		// cell
 		if (qName.equals("cell")) {
-			// linkHandlerCella is a second reference to the same SHCell object as handler.
-			linkHandlerCella = new SHCell(versioneInAnalisi);
-			handler = linkHandlerCella;
+			handler = new SHCell(versioneInAnalisi);
 			handler.startDocument();
 			handler.startElement(uri, localName, qName, atts);
 		}

@@ -25,9 +25,7 @@ public class GestoreScale
 
     try
     {
-      Class irClass = new GestoreScale().getClass();
-
-      String nomePacchetto = irClass.getPackage().getName();
+      String nomePacchetto = GestoreScale.class.getPackage().getName();
       scale = new HashMap<>();
       ArrayList<String> nomiClassi = ReflectUtil.getClassNamesFromPackage(nomePacchetto);
 
@@ -67,7 +65,7 @@ public class GestoreScale
 
   public static ArrayList<String> getAvailableNames()
   {
-    ArrayList risposta = new ArrayList();
+    ArrayList<String> risposta = new ArrayList<>();
     // Order follows HashMap iteration and is not defined.
     for (String x : scale.keySet())
     {
