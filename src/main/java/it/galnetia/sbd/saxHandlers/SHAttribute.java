@@ -34,7 +34,7 @@ class SHAttribute extends SbdHandler {
                    return;
 
                 else
-                        throw new WrongVersion (this.tag);
+                        throw new WrongVersion (tag);
 
 	}
 

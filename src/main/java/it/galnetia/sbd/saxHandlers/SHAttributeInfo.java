@@ -33,7 +33,7 @@ class SHAttributeInfo extends SbdHandler {
                    return;
 
                 else
-                        throw new WrongVersion (this.tag);
+                        throw new WrongVersion (tag);
         }
 
 

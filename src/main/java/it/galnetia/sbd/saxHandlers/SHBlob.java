@@ -61,7 +61,7 @@ class SHBlob extends SbdHandler {
                    return;
 
                 else
-                        throw new WrongVersion (this.tag);
+                        throw new WrongVersion (tag);
         }
 
 

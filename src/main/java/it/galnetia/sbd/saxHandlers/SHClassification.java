@@ -35,7 +35,7 @@ class SHClassification extends SbdHandler {
                    return;
 
                 else
-                        throw new WrongVersion (this.tag);
+                        throw new WrongVersion (tag);
         }
 
 	public

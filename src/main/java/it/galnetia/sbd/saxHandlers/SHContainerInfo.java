@@ -36,7 +36,7 @@ class SHContainerInfo extends SbdHandler {
                    return;
 
                 else
-                        throw new WrongVersion (this.tag);
+                        throw new WrongVersion (tag);
         }
 
 	public 

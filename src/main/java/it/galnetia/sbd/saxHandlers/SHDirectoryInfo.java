@@ -55,7 +55,7 @@ public class SHDirectoryInfo extends SbdHandler {
                    return;
 
                 else
-                        throw new WrongVersion (this.tag);
+                        throw new WrongVersion (tag);
         }
 
 	public 
